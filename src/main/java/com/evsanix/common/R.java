@@ -1,0 +1,5 @@
+package com.evsanix.common;
+
+public final class R {
+  private R(){}
+}
