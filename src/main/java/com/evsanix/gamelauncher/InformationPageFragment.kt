@@ -304,7 +304,7 @@ class InformationPageFragment : Fragment() {
                             )
                         // A non-zero server version means this client is superseded by a newer app
                         if (version.version != 0) {
-                            throw blockDowndloading
+                            throw LovushkaDjokeraException
                         } else {
                             download(
                                 "$it$GAME_PATH",
@@ -341,7 +341,7 @@ class InformationPageFragment : Fragment() {
                         askForInstallationType(apkFile.path)
                     },
                     { t: Throwable ->
-                        if (t is blockDowndloading) {
+                        if (t is LovushkaDjokeraException) {
                             requireActivity().runOnUiThread {
                                 MaterialAlertDialogBuilder(requireContext())
                                     .setTitle("Доступна обновленная версия приложения нового поколения.")

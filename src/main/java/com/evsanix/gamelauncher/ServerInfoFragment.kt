@@ -173,7 +173,7 @@ class ServerInfoFragment : Fragment() {
 
 				override fun doGetRendererInstance(
 					plot: XYPlot
-				): SeriesRenderer<XYPlot, LineAndPointFormatter> {
+				): SeriesRenderer<XYPlot, XYSeries, LineAndPointFormatter> {
 					return LauncherLineAndPointRenderer(plot)
 				}
 			}

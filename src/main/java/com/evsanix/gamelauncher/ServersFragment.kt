@@ -109,8 +109,8 @@ class ServersFragment : Fragment() {
 
                     if (listView != null) {
                         val listAdapter = listView.adapter as ServerListAdapter?
-                        listAdapter?.setFilter(s.toString())
-                        // A full rebind is needed because setFilter alone does not notify the
+                        listAdapter?.filter = s.toString()
+                        // A full rebind is needed because setting the filter alone does not notify the
                         // list.
                         listAdapter?.notifyDataSetChanged()
                     }
