@@ -236,13 +236,13 @@ class MainActivity : AppCompatActivity(), SAMPServerListUpdateTask.OnServerListU
                 } catch (e: JSONException) {
                     e.printStackTrace()
                     if (index < urlArray.size - 1) {
-                        getServerList(urlArray, index + 1, jsonSource)
+                        getServerList(urlArray, index + 1, jsonSource, addToFavorites)
                     }
                 }
             },
             {
                 if (index < urlArray.size - 1) {
-                    getServerList(urlArray, index + 1, jsonSource)
+                    getServerList(urlArray, index + 1, jsonSource, addToFavorites)
                 }
             })
         queue.add(stringRequest)

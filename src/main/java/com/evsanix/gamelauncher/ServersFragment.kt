@@ -100,8 +100,9 @@ class ServersFragment : Fragment() {
 
             }
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                // ViewPager2 tags its page fragments as "f" + position
-                val listItemFragment = activity?.supportFragmentManager?.findFragmentByTag("f" + binding.slidingTabs.getSelectedTabPosition()) as ServerListItemFragment?
+                // ViewPager2 tags its page fragments as "f" + position. While a tab is being
+                // unselected, currentItem is still that tab's page, so the clear reaches it.
+                val listItemFragment = activity?.supportFragmentManager?.findFragmentByTag("f" + binding.viewpager.currentItem) as ServerListItemFragment?
                 var listView: RecyclerView?
                 if (listItemFragment != null) {
                     // The page's root view is expected to be the RecyclerView.
