@@ -114,8 +114,8 @@ class InformationPageFragment : Fragment() {
                 dialog.show()
                 return
             }
-            downloadGame()
         }
+        downloadGame()
     }
 
     private fun isAllPermissionsGranted(): Boolean =
