@@ -20,7 +20,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -35,11 +34,6 @@ class InformationPageTest {
 
     private val app = RuntimeEnvironment.getApplication()
     private val apk = ByteArray(100_000) { it.toByte() }
-
-    private fun launch(): MainActivity {
-        shadowOf(app).checkActivities(true)
-        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
-    }
 
     private fun MainActivity.page() = supportFragmentManager
         .findFragmentByTag("android:switcher:${R.id.main_pager_for_fragment}:0") as InformationPageFragment
@@ -70,7 +64,7 @@ class InformationPageTest {
     @Test
     fun downloadDialogOpensThePlayPageAndErrorSiteTheVkGroup() {
         install(Intent.ACTION_VIEW, "https")
-        val activity = launch()
+        val activity = launchMainActivity()
 
         activity.findViewById<View>(R.id.information_page_download_game_button).performClick()
         latestDialog().getButton(AlertDialog.BUTTON_NEUTRAL).performClick()
@@ -84,7 +78,7 @@ class InformationPageTest {
 
     @Test
     fun aLinkThatNoAppOpensShowsAToast() {
-        launch().findViewById<View>(R.id.error_site).performClick()
+        launchMainActivity().findViewById<View>(R.id.error_site).performClick()
 
         assertEquals("Невозможно открыть ссылку", ShadowToast.getTextOfLatestToast())
     }
@@ -94,7 +88,7 @@ class InformationPageTest {
         install(Intent.ACTION_INSTALL_PACKAGE, "content")
         hosts.write("files.example/version.json", """{"version":0}""")
         hosts.write("files.example/launcher_new/app-debug.apk", "").writeBytes(apk)
-        val activity = launch()
+        val activity = launchMainActivity()
 
         activity.downloadUntil("Режим установки")
         val progress = activity.findViewById<ProgressBar>(R.id.progressBar)
@@ -119,7 +113,7 @@ class InformationPageTest {
         install(DownloadManager.ACTION_VIEW_DOWNLOADS)
         hosts.write("files.example/version.json", """{"version":0}""")
         hosts.write("files.example/launcher_new/app-debug.apk", "").writeBytes(apk)
-        val activity = launch()
+        val activity = launchMainActivity()
         activity.downloadUntil("Режим установки")
 
         latestDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
@@ -134,7 +128,7 @@ class InformationPageTest {
 
     @Test
     fun deniedPermissionShowsTheRightsDialogAndDownloadsNothing() {
-        val activity = launch()
+        val activity = launchMainActivity()
 
         activity.download(PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED)
 
@@ -146,7 +140,7 @@ class InformationPageTest {
     fun aNewerVersionShowsTheNewAppDialogInsteadOfDownloading() {
         hosts.write("files.example/version.json", """{"version":1}""")
         hosts.write("files.example/launcher_new/app-debug.apk", "").writeBytes(apk)
-        val activity = launch()
+        val activity = launchMainActivity()
 
         activity.downloadUntil("Доступна обновленная версия приложения нового поколения.")
 
@@ -155,7 +149,7 @@ class InformationPageTest {
 
     @Test
     fun noReachableFileServerShowsTheErrorDialog() {
-        val activity = launch()
+        val activity = launchMainActivity()
         System.setProperty(HOSTS_PROPERTY, "http://127.0.0.1:1")
 
         activity.downloadUntil("Ошибка")
@@ -164,7 +158,7 @@ class InformationPageTest {
     @Test
     fun aFailedDownloadShowsTheErrorDialogWhoseRetryDownloadsAgain() {
         hosts.write("files.example/version.json", """{"version":0}""")
-        val activity = launch()
+        val activity = launchMainActivity()
         activity.downloadUntil("Ошибка")
 
         hosts.write("files.example/launcher_new/app-debug.apk", "").writeBytes(apk)

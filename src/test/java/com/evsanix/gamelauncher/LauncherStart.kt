@@ -12,9 +12,7 @@ import com.google.android.material.tabs.TabLayout
 import java.io.File
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -26,8 +24,7 @@ class LauncherStart {
     @Test
     fun start() = StubHostServer(File("stubs/data")).use { server ->
         System.setProperty(HOSTS_PROPERTY, server.url)
-        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = launchMainActivity()
         waitUntil { activity.serverList.map { it.source }.toSet().size == 5 }
 
         val mainTabs = activity.findViewById<TabLayout>(R.id.main_tabs)

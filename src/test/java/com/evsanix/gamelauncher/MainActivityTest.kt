@@ -15,7 +15,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -36,9 +35,7 @@ class MainActivityTest {
             packageName = "com.arizona21.game"
             name = "com.evsanix.launcher.SplashActivity"
         })
-        shadowOf(app).checkActivities(true)
-
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = launchMainActivity()
 
         assertEquals(
             ComponentName("com.arizona21.game", "com.evsanix.launcher.SplashActivity"),
@@ -49,9 +46,7 @@ class MainActivityTest {
 
     @Test
     fun missingGameShowsThreeTabsThatSwitchPagesAndTintTheSelectedIcon() {
-        shadowOf(app).checkActivities(true)
-
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = launchMainActivity()
         val tabs = activity.findViewById<TabLayout>(R.id.main_tabs)
         val pager = activity.findViewById<ViewPager>(R.id.main_pager_for_fragment)
         fun icon(i: Int) = tabs.getTabAt(i)!!.customView!!.findViewById<ImageView>(R.id.tabIcon)

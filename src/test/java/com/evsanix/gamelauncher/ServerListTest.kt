@@ -24,7 +24,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -50,8 +49,7 @@ class ServerListTest {
         .putBoolean("ADD_ARZ_MOBILE_TO_FAV", false).apply()
 
     private fun launch(servers: Int): MainActivity {
-        shadowOf(app).checkActivities(true)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = launchMainActivity()
         waitUntil { activity.serverList.size == servers }
         return activity
     }

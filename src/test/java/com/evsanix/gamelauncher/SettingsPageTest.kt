@@ -8,10 +8,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -23,8 +21,7 @@ class SettingsPageTest {
     private val preferences = app.getSharedPreferences("myAppPreference", Context.MODE_PRIVATE)
 
     private fun open(): FragmentSettingsPageBinding {
-        shadowOf(app).checkActivities(true)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = launchMainActivity()
         activity.findViewById<TabLayout>(R.id.main_tabs).getTabAt(2)!!.select()
         waitUntil { activity.findViewById<android.view.View>(R.id.apply) != null }
         return FragmentSettingsPageBinding.bind(activity.findViewById(R.id.frame_layout))

@@ -6,6 +6,8 @@ import com.evsanix.stubs.StubHostServer
 import java.io.File
 import java.nio.file.Files
 import org.junit.rules.ExternalResource
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** Points the app's hosts at a stand-in server on this machine that serves the files a test writes. */
@@ -39,4 +41,10 @@ fun waitUntil(done: () -> Boolean) {
         check(System.currentTimeMillis() < end) { "timed out" }
         Thread.sleep(20)
     }
+}
+
+/** Starts MainActivity as a device does: starting an activity that no app has throws. */
+fun launchMainActivity(): MainActivity {
+    shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
+    return Robolectric.buildActivity(MainActivity::class.java).setup().get()
 }
