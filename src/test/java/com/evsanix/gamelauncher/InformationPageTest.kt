@@ -2,10 +2,8 @@ package com.evsanix.gamelauncher
 
 import android.Manifest
 import android.app.DownloadManager
-import android.content.ComponentName
 import android.content.ContentUris
 import android.content.Intent
-import android.content.IntentFilter
 import android.content.pm.PackageManager
 import android.provider.MediaStore
 import android.view.View
@@ -38,15 +36,6 @@ class InformationPageTest {
     private fun MainActivity.page() = supportFragmentManager
         .findFragmentByTag("android:switcher:${R.id.main_pager_for_fragment}:0") as InformationPageFragment
 
-    private fun install(action: String, scheme: String? = null) {
-        val handler = ComponentName("handler", action)
-        shadowOf(app.packageManager).addActivityIfNotPresent(handler)
-        shadowOf(app.packageManager).addIntentFilterForActivity(handler, IntentFilter(action).apply {
-            addCategory(Intent.CATEGORY_DEFAULT)
-            scheme?.let { addDataScheme(it) }
-        })
-    }
-
     private fun latestDialog() = ShadowDialog.getLatestDialog() as AlertDialog
 
     private fun AlertDialog.title() = findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString()
@@ -63,7 +52,7 @@ class InformationPageTest {
 
     @Test
     fun downloadDialogOpensThePlayPageAndErrorSiteTheVkGroup() {
-        install(Intent.ACTION_VIEW, "https")
+        installHandler(Intent.ACTION_VIEW, "https")
         val activity = launchMainActivity()
 
         activity.findViewById<View>(R.id.information_page_download_game_button).performClick()
@@ -85,7 +74,7 @@ class InformationPageTest {
 
     @Test
     fun grantedPermissionsDownloadTheClientOnceAndInstallItAutomatically() {
-        install(Intent.ACTION_INSTALL_PACKAGE, "content")
+        installHandler(Intent.ACTION_INSTALL_PACKAGE, "content")
         hosts.write("files.example/version.json", """{"version":0}""")
         hosts.write("files.example/launcher_new/app-debug.apk", "").writeBytes(apk)
         val activity = launchMainActivity()
@@ -110,7 +99,7 @@ class InformationPageTest {
 
     @Test
     fun manualInstallCopiesTheClientToDownloadsAndOpensThem() {
-        install(DownloadManager.ACTION_VIEW_DOWNLOADS)
+        installHandler(DownloadManager.ACTION_VIEW_DOWNLOADS)
         hosts.write("files.example/version.json", """{"version":0}""")
         hosts.write("files.example/launcher_new/app-debug.apk", "").writeBytes(apk)
         val activity = launchMainActivity()

@@ -1,9 +1,7 @@
 package com.evsanix.gamelauncher
 
-import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
-import android.content.IntentFilter
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
@@ -70,15 +68,6 @@ class ServerListTest {
     private fun MainActivity.names(position: Int) = rows(position).map { it.server.text.toString() }
 
     private fun ImageView.resId() = shadowOf(drawable).createdFromResId
-
-    private fun installBrowser() {
-        val browser = ComponentName("browser", "Browser")
-        shadowOf(app.packageManager).addActivityIfNotPresent(browser)
-        shadowOf(app.packageManager).addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply {
-            addCategory(Intent.CATEGORY_DEFAULT)
-            addDataScheme("https")
-        })
-    }
 
     @Test
     fun everySourceIsFetchedFromTheFirstMirrorThatAnswersWithValidJson() {
@@ -201,7 +190,7 @@ class ServerListTest {
 
     @Test
     fun serverInfoShowsTheServerAndItsFavoriteConnectDonateAndCloseButtons() {
-        installBrowser()
+        installHandler(Intent.ACTION_VIEW, "https")
         list("monitoring.example", "arizona.json", server("Phoenix", "192.0.2.1", online = 0))
         list("monitoring.example", "village.json", server("Village", "192.0.2.2"))
         val activity = launch(2)

@@ -1,5 +1,8 @@
 package com.evsanix.gamelauncher
 
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
 import android.os.Looper
 import com.evsanix.common.HOSTS_PROPERTY
 import com.evsanix.stubs.StubHostServer
@@ -47,4 +50,15 @@ fun waitUntil(done: () -> Boolean) {
 fun launchMainActivity(): MainActivity {
     shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
     return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+}
+
+/** Installs an app whose activity handles [action] (for data of [scheme]). */
+fun installHandler(action: String, scheme: String? = null) {
+    val handler = ComponentName("handler", action)
+    val packageManager = shadowOf(RuntimeEnvironment.getApplication().packageManager)
+    packageManager.addActivityIfNotPresent(handler)
+    packageManager.addIntentFilterForActivity(handler, IntentFilter(action).apply {
+        addCategory(Intent.CATEGORY_DEFAULT)
+        scheme?.let { addDataScheme(it) }
+    })
 }
