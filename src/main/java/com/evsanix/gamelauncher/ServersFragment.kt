@@ -111,8 +111,8 @@ class ServersFragment : Fragment() {
                     if (listView != null) {
                         val listAdapter = listView.adapter as ServerListAdapter?
                         listAdapter?.filter = s.toString()
-                        // A full rebind is needed because setting the filter alone does not notify the
-                        // list.
+                        // A full rebind is needed because setting the filter alone does not
+                        // notify the list.
                         listAdapter?.notifyDataSetChanged()
                     }
                 }
