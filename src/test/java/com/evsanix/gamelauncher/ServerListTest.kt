@@ -8,6 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
+import com.androidplot.xy.LineAndPointFormatter
 import com.evsanix.common.SAMPServerInfo
 import com.evsanix.common.SAMPServerInfo.Source
 import com.evsanix.gamelauncher.databinding.FragmentServerInfoBinding
@@ -66,6 +67,9 @@ class ServerListTest {
     }
 
     private fun MainActivity.names(position: Int) = rows(position).map { it.server.text.toString() }
+
+    private fun MainActivity.info() =
+        FragmentServerInfoBinding.bind(supportFragmentManager.findFragmentById(R.id.main_layout)!!.view!!)
 
     private fun ImageView.resId() = shadowOf(drawable).createdFromResId
 
@@ -198,7 +202,7 @@ class ServerListTest {
 
         activity.page(5).getChildAt(0).performClick()
         waitUntil { true }
-        val village = FragmentServerInfoBinding.bind(activity.supportFragmentManager.findFragmentById(R.id.main_layout)!!.view!!)
+        val village = activity.info()
         assertEquals(View.GONE, village.donate.visibility)
         village.close.performClick()
         waitUntil { true }
@@ -206,7 +210,7 @@ class ServerListTest {
 
         activity.page(2).getChildAt(0).performClick()
         waitUntil { true }
-        val info = FragmentServerInfoBinding.bind(activity.supportFragmentManager.findFragmentById(R.id.main_layout)!!.view!!)
+        val info = activity.info()
         assertEquals(listOf("Phoenix", "0", "1000", "ARIZONA\nROLE PLAY"),
             listOf(info.server, info.players, info.playersMax, info.serverProject).map { it.text.toString() })
         assertEquals(listOf(R.drawable.icon_az, R.drawable.ic_signal_red, R.drawable.ic_button_favorite),
@@ -227,6 +231,21 @@ class ServerListTest {
     }
 
     @Test
+    fun serverInfoChartHoldsTheServersPointsDrawnOpaque() {
+        list("monitoring.example", "arizona.json", server("Phoenix", "192.0.2.1"))
+        val activity = launch(1)
+        activity.select(R.id.main_tabs, 1)
+
+        activity.page(2).getChildAt(0).performClick()
+        waitUntil { true }
+
+        val chart = activity.info().plot.registry.seriesAndFormatterList.single()
+        assertEquals((500..523).toList(), (0 until chart.series.size()).map { chart.series.getY(it) })
+        val format = chart.formatter as LineAndPointFormatter
+        assertEquals(listOf(255, 255), listOf(format.linePaint.alpha, format.vertexPaint.alpha))
+    }
+
+    @Test
     fun hiddenTestServerEntryOpensTheExampleArizonaServer() {
         val activity = launch(0)
         activity.select(R.id.main_tabs, 2)
@@ -234,7 +253,7 @@ class ServerListTest {
         activity.findViewById<View>(R.id.connect_test_server).performClick()
         waitUntil { true }
 
-        val info = FragmentServerInfoBinding.bind(activity.supportFragmentManager.findFragmentById(R.id.main_layout)!!.view!!)
+        val info = activity.info()
         assertEquals("ARIZONA\nROLE PLAY", info.serverProject.text.toString())
         assertEquals(View.VISIBLE, info.donate.visibility)
     }
