@@ -115,7 +115,7 @@ class InformationPageFragment : Fragment() {
                 return
             }
         }
-        downloadGame()
+        if (grantResults.isNotEmpty()) downloadGame()
     }
 
     private fun isAllPermissionsGranted(): Boolean =
@@ -443,7 +443,7 @@ class InformationPageFragment : Fragment() {
             intent.setData(uri)
             intent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
             intent.putExtra(Intent.EXTRA_NOT_UNKNOWN_SOURCE, true)
-            requireActivity().startActivityForResult(intent, REQUEST_INSTALL_GAME)
+            startActivityForResult(intent, REQUEST_INSTALL_GAME)
         } else {
             val intent = Intent(Intent.ACTION_VIEW)
             intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
@@ -452,7 +452,7 @@ class InformationPageFragment : Fragment() {
                 Uri.fromFile(File(apkPath)),
                 "application/vnd.android.package-archive"
             )
-            requireActivity().startActivityForResult(intent, REQUEST_INSTALL_GAME)
+            startActivityForResult(intent, REQUEST_INSTALL_GAME)
         }
     }
 

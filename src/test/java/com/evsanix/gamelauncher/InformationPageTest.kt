@@ -1,7 +1,9 @@
 package com.evsanix.gamelauncher
 
 import android.Manifest
+import android.app.Activity
 import android.app.DownloadManager
+import android.content.ComponentName
 import android.content.ContentUris
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -15,6 +17,7 @@ import java.io.File
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -94,7 +97,12 @@ class InformationPageTest {
         val started = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_INSTALL_PACKAGE, started.intent.action)
         assertEquals("content://com.arizonamobile.gamelauncher.fileprovider/client/app-debug.apk", started.intent.dataString)
-        assertEquals(228178, started.requestCode)
+
+        installGame()
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, null)
+        assertEquals(ComponentName("com.arizona21.game", "com.evsanix.launcher.SplashActivity"),
+            shadowOf(activity).nextStartedActivity.component)
+        assertTrue(activity.isFinishing)
     }
 
     @Test
@@ -116,9 +124,11 @@ class InformationPageTest {
     }
 
     @Test
-    fun deniedPermissionShowsTheRightsDialogAndDownloadsNothing() {
+    fun deniedOrCancelledPermissionsDownloadNothingAndDenialShowsTheRightsDialog() {
         val activity = launchMainActivity()
 
+        activity.download()
+        assertEquals(View.INVISIBLE, activity.findViewById<View>(R.id.progressBar).visibility)
         activity.download(PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED)
 
         assertEquals("Невозможно скачать игру", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).title)

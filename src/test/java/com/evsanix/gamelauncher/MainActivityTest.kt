@@ -1,7 +1,6 @@
 package com.evsanix.gamelauncher
 
 import android.content.ComponentName
-import android.content.pm.ActivityInfo
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
 import android.view.View
@@ -31,10 +30,7 @@ class MainActivityTest {
 
     @Test
     fun installedGameIsStartedAndTheLauncherFinishes() {
-        shadowOf(app.packageManager).addOrUpdateActivity(ActivityInfo().apply {
-            packageName = "com.arizona21.game"
-            name = "com.evsanix.launcher.SplashActivity"
-        })
+        installGame()
         val activity = launchMainActivity()
 
         assertEquals(

@@ -3,6 +3,7 @@ package com.evsanix.gamelauncher
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
+import android.content.pm.ActivityInfo
 import android.os.Looper
 import com.evsanix.common.HOSTS_PROPERTY
 import com.evsanix.stubs.StubHostServer
@@ -62,3 +63,9 @@ fun installHandler(action: String, scheme: String? = null) {
         scheme?.let { addDataScheme(it) }
     })
 }
+
+/** Installs the game client's start activity. */
+fun installGame() = shadowOf(RuntimeEnvironment.getApplication().packageManager).addOrUpdateActivity(ActivityInfo().apply {
+    packageName = "com.arizona21.game"
+    name = "com.evsanix.launcher.SplashActivity"
+})
