@@ -171,6 +171,7 @@ class MainActivity : AppCompatActivity(), SAMPServerListUpdateTask.OnServerListU
         val stringRequest = StringRequest(
             Request.Method.GET, url,
             { response ->
+                queue.stop()
                 try {
                     val jsonObject = JSONObject(response)
                     val jsonArray = jsonObject.getJSONArray("query")
@@ -241,6 +242,7 @@ class MainActivity : AppCompatActivity(), SAMPServerListUpdateTask.OnServerListU
                 }
             },
             {
+                queue.stop()
                 if (index < urlArray.size - 1) {
                     getServerList(urlArray, index + 1, jsonSource, addToFavorites)
                 }

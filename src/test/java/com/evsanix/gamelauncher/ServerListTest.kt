@@ -73,6 +73,8 @@ class ServerListTest {
 
     private fun ImageView.resId() = shadowOf(drawable).createdFromResId
 
+    private fun volleyThreads() = Thread.getAllStackTraces().keys.count { it.javaClass.name.startsWith("com.android.volley.") }
+
     @Test
     fun everySourceIsFetchedFromTheFirstMirrorThatAnswersWithValidJson() {
         list("monitoring.example", "arizona_mobile.json", server("Mobile", "192.0.2.1"))
@@ -84,9 +86,12 @@ class ServerListTest {
         hosts.write("monitoring-mirror.example/evolve.json", "not json either")
         list("monitoring-mirror.example", "village.json", server("Village mirror", "192.0.2.5"))
 
+        val threads = volleyThreads()
         val activity = launch(4)
         Thread.sleep(300)
         waitUntil { true }
+        // Each fetch's queue stops once its answer arrives, so no worker threads stay behind.
+        waitUntil { volleyThreads() <= threads }
 
         assertEquals(
             listOf("Mobile" to Source.ARIZONA_MOBILE, "Phoenix" to Source.ARIZONA, "Ruby" to Source.DIAMOND, "Village" to Source.VILLAGE),
