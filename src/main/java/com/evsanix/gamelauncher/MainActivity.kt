@@ -60,14 +60,14 @@ class MainActivity : AppCompatActivity(), SAMPServerListUpdateTask.OnServerListU
 
         // Defaults to true on first launch. The flag is cleared just below once the request is
         // queued, whether or not that request succeeds.
-        val mustAddArizPhoneToFav = preferences.getBoolean(KEY_ADD_ARZ_MOBILE_TO_FAV, true)
-        getServerList(PingServers.arizonaMobile, 0, SAMPServerInfo.Source.ARIZONA_MOBILE, mustAddArizPhoneToFav)
+        val mustAddArizonaMobileToFav = preferences.getBoolean(KEY_ADD_ARZ_MOBILE_TO_FAV, true)
+        getServerList(PingServers.arizonaMobile, 0, SAMPServerInfo.Source.ARIZONA_MOBILE, mustAddArizonaMobileToFav)
         getServerList(PingServers.arizona, 0, SAMPServerInfo.Source.ARIZONA)
         getServerList(PingServers.diamond, 0, SAMPServerInfo.Source.DIAMOND)
         getServerList(PingServers.village, 0, SAMPServerInfo.Source.VILLAGE)
         getServerList(PingServers.evolve, 0, SAMPServerInfo.Source.EVOLVE)
 
-        if (mustAddArizPhoneToFav) {
+        if (mustAddArizonaMobileToFav) {
             preferences.edit().putBoolean(KEY_ADD_ARZ_MOBILE_TO_FAV, false).apply()
         }
 
@@ -175,7 +175,7 @@ class MainActivity : AppCompatActivity(), SAMPServerListUpdateTask.OnServerListU
                 try {
                     val jsonObject = JSONObject(response)
                     val jsonArray = jsonObject.getJSONArray("query")
-                    var sortList = false
+                    var favoritesAdded = false
                     for (i in 0 until jsonArray.length()) {
                         val tmpJsonObject = jsonArray.getJSONObject(i)
                         val id = tmpJsonObject.getInt("number")
@@ -210,7 +210,7 @@ class MainActivity : AppCompatActivity(), SAMPServerListUpdateTask.OnServerListU
                         // set is saved after the loop only when something was added here.
                         if (!tempServer.favorite && addToFavorites) {
                             tempServer.favorite = true
-                            sortList = true
+                            favoritesAdded = true
                         }
 
                         // Matching uses SAMPServerInfo equality, so a server from an earlier
@@ -231,7 +231,7 @@ class MainActivity : AppCompatActivity(), SAMPServerListUpdateTask.OnServerListU
                     }
 
                     // Favorites are persisted only when this response added new ones.
-                    if (sortList) {
+                    if (favoritesAdded) {
                         saveFavoriteServers()
                     }
                 } catch (e: JSONException) {
