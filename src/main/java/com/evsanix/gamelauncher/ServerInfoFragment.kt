@@ -10,7 +10,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
-import androidx.appcompat.app.AppCompatActivity
 import com.androidplot.ui.SeriesRenderer
 import com.androidplot.xy.BoundaryMode
 import com.androidplot.xy.CatmullRomInterpolator
@@ -30,7 +29,6 @@ class ServerInfoFragment : Fragment() {
 	private lateinit var binding: FragmentServerInfoBinding
 	private var mServer: SAMPServerInfo? = null
 	private val ARG_SERVER = "server"
-	private val PREFERENCE_FILE_KEY = "myAppPreference"
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
@@ -51,9 +49,6 @@ class ServerInfoFragment : Fragment() {
 		arguments?.let {
 			mServer = it.getParcelable<SAMPServerInfo?>(ARG_SERVER)
 		}
-
-		val sharedPref = context?.getSharedPreferences(
-			PREFERENCE_FILE_KEY, AppCompatActivity.MODE_PRIVATE)
 
 		binding.server.text = mServer?.serverName
 
@@ -152,12 +147,12 @@ class ServerInfoFragment : Fragment() {
 			// 24-point line.
 			0 as Number
 		}
-		val mServerList = mServer
-		if (mServerList != null) {
+		val server = mServer
+		if (server != null) {
 			// The list holds 24 slots, so plotPoints must have at most 24 entries; more would
 			// throw IndexOutOfBoundsException, and fewer leave the remaining hours at zero.
-			for (i in mServerList.plotPoints.indices) {
-				list[i] = mServerList.plotPoints[i]
+			for (i in server.plotPoints.indices) {
+				list[i] = server.plotPoints[i]
 			}
 		}
 
