@@ -19,7 +19,7 @@ import com.evsanix.gamelauncher.databinding.FragmentSettingsPageBinding
  */
 class SettingsPageFragment : Fragment() {
     private lateinit var binding: FragmentSettingsPageBinding
-    var game_state: Boolean = false
+    var keyboard_state: Boolean = false
     var interface_state: Boolean = false
     private var mProgressDialog: ProgressDialog? = null
     private val PREFERENCE_FILE_KEY = "myAppPreference"
@@ -71,9 +71,9 @@ class SettingsPageFragment : Fragment() {
 
 
         if (sharedPreferences != null) {
-            val ch = sharedPreferences.getInt(KEY_CHAT_STRINGS, 5)
+            val chatStrings = sharedPreferences.getInt(KEY_CHAT_STRINGS, 5)
             // An unrecognised stored count falls back to position 0, which is 5 lines.
-            binding.chatsLen.setSelection(when (ch) {
+            binding.chatsLen.setSelection(when (chatStrings) {
                 5 -> 0
                 10 -> 1
                 15 -> 2
@@ -81,9 +81,8 @@ class SettingsPageFragment : Fragment() {
                 else -> 0
             })
         }
-        val preferences = sharedPreferences
         binding.apply.setOnClickListener {
-            val editor = preferences?.edit()
+            val editor = sharedPreferences?.edit()
             // An editor applies removals before puts, so the new nickname is still saved.
             editor?.remove(KEY_NICKNAME)
             editor?.putString(KEY_NICKNAME, binding.nickname.text.toString())
@@ -108,14 +107,14 @@ class SettingsPageFragment : Fragment() {
         }
 
         binding.keyboardChange.setOnClickListener {
-            game_state = !game_state
+            keyboard_state = !keyboard_state
         }
         if (sharedPreferences != null) {
             val keyboard = sharedPreferences.getBoolean(KEY_KEYBOARD, false)
             binding.keyboardChange.isChecked = keyboard
             // Setting isChecked in code does not fire the click listener, so the flag is synced
             // here by hand.
-            game_state = keyboard
+            keyboard_state = keyboard
         }
         binding.switchInterface.setOnClickListener {
             interface_state = !interface_state
