@@ -69,8 +69,8 @@ class ServersFragment : Fragment() {
             // Posted so the tab views exist before margins are set. Child 0 of the TabLayout holds
             // the tab views. The margins are 10 px on each side.
             for (i in 0..<binding.slidingTabs.tabCount) {
-                val slidingTabs = binding.slidingTabs.getChildAt(0) as ViewGroup
-                val child: View = slidingTabs.getChildAt(i)
+                val tabStrip = binding.slidingTabs.getChildAt(0) as ViewGroup
+                val child: View = tabStrip.getChildAt(i)
                 val p = child.layoutParams as ViewGroup.MarginLayoutParams
                 p.setMargins(10, 0, 10, 0)
                 child.requestLayout()
